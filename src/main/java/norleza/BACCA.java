@@ -591,6 +591,10 @@ public class BACCA {
  } // end    input_layer_formation
 //=====================================   
    void travel_00(PrintWriter pw) {       
+    String s01=  "  ";
+    pw.write("== travel_00: iDen_Cur_x, then iDen_Cur_y ================== \n");
+    for (int i=0;i<iY_Delta_RequestedWindow;i++) { pw.write(i+s01+":"+s01+iDen_Cur_x[i]+"\n"); }
+    for (int i=0;i<iX_Delta_RequestedWindow;i++) { pw.write(i+s01+":"+s01+iDen_Cur_y[i]+"\n"); }
    }  // end travel_00 
 //===================================== 
    void initial_position_1(PrintWriter pw1) { 

@@ -92,8 +92,10 @@ public class NORLEZA extends Frame implements ActionListener
     	else return 0;
     }
 
-    static void auto( )
+    static void auto( ) throws IOException
 	{
+		cerasus1.task_file_read( );
+		cerasus1.input_layer_formation( );
 	}
 
     static void grafika( )
