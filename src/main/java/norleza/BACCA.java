@@ -55,7 +55,7 @@ public class BACCA {
    FileReader  fr11;  FileWriter  fw11;  
    /**
     * The arrays below have one entry per scan line of the task file, and each array's length
-    * equals this count once task_file_read has run.
+    * equals this count once task_file_read has read the whole list.
     */
    int    iNumberOfScans=0;
    String []sCharacter;
@@ -337,6 +337,7 @@ public class BACCA {
   //=====================================================
    void form_matrix(String sName) throws IOException {
     FileWriter  fw1; fw1 = new FileWriter(sName);      PrintWriter pw1 = new PrintWriter(fw1);  
+    try {
     pw1.printf("iX0 = %5d\n",iX0);    
     pw1.printf("iX1 = %5d\n",iX1 ); 
     pw1.printf("iY0 = %5d\n",iY0); 
@@ -349,7 +350,7 @@ public class BACCA {
      } 
      pw1.print("\n");
     }     
-    pw1.close(); fw1.close();
+    } finally { pw1.close(); fw1.close(); }
    }
 //============================================== 
    // returns the first blank-delimited word of the line
@@ -443,7 +444,8 @@ public class BACCA {
 //=========================================
    void task_file_read() throws IOException {    
 	// Both files are opened relative to the working directory; the try-with-resources below closes
-	// the writer, and fR.close() closes the reader.
+	// the writer, and fR.close() closes the reader. A number that does not parse, or a missing scan
+	// line, closes the reader, sets iNumberOfScans to 0 and is thrown on as an IOException.
 	fr11 = new FileReader("norleza_task.txt");
 	fw11 = new FileWriter("norleza_task_1.chk");
 	String sx="";                       
@@ -501,7 +503,7 @@ public class BACCA {
      } // end of for (int i=0; i<iNumberOfscans; i++) 
 	 pw.close();		
         } //end try
-    }catch (NumberFormatException e00)   { e00.printStackTrace();}
+    }catch (NumberFormatException e00)   { fr11.close(); iNumberOfScans = 0; throw new IOException(e00);}
  } // end task_file_read
 //=====================================================   
 	String columnName(char c1, int j1) {
@@ -573,14 +575,14 @@ public class BACCA {
    String sFileName1="";
    for (int i=0; i<iNumberOfScans; i++) { sFileName1 =sScanFileName[i];
         jX = iXXX0[i]; jY = iYYY0[i]; jCurIndex = iIndexNumber[i];      
-      // An IOException on one scan is printed and skips only that scan's remaining steps, so the
-      // loop goes on to the next file.
+      // An IOException, or a window that does not fit in the image, is printed and skips only
+      // that scan's remaining steps, so the loop goes on to the next file.
       try {
         read_bytes_bmp_file_1(sFileName1,pw22); 
   	    read_BMP_content_1(sFileName1,pw22);	
  	    output_content_R_3 (0,0, jX,jY,sFileName1,jCurIndex,pw22);  
         output_content_R_3 (1,0, jX,jY,sFileName1,jCurIndex,pw33);        
-        }catch (IOException ex)   { ex.printStackTrace();}  
+        }catch (IOException | ArrayIndexOutOfBoundsException ex)   { ex.printStackTrace();}  
      } // end for  
   pw22.close();
   pw33.close();

@@ -178,6 +178,7 @@ public class NORLEZA extends Frame implements ActionListener
         {
               public void windowClosing( WindowEvent we )
               {
+                  printwriter00.close( );
                   System.exit(0);
               }
         }
@@ -220,6 +221,8 @@ public class NORLEZA extends Frame implements ActionListener
 				   catch (IOException e1)
 				   {
 				       e1.printStackTrace( );
+				       JOptionPane.showMessageDialog( null, e1.toString( ), "Open bmp", JOptionPane.ERROR_MESSAGE );
+				       break;
 				   }
 				   sConclusions = info1.senten1[ 1 ][ 0 ] + cerasus1.sFileName1 +
 				   info1.senten1[ 1 ][ 1 ];
@@ -235,6 +238,8 @@ public class NORLEZA extends Frame implements ActionListener
 				try
 				{
 					file00.close( );
+					file00 = new FileWriter( "norleza.chk", true );
+					printwriter00 = new PrintWriter( file00 );
 				}
 				catch (IOException e1)
 				{
@@ -302,6 +307,8 @@ public class NORLEZA extends Frame implements ActionListener
 		    	catch (IOException e1)
 		    	{
 				    e1.printStackTrace( );
+				    JOptionPane.showMessageDialog( null, e1.toString( ), "DO cut", JOptionPane.ERROR_MESSAGE );
+				    break;
 		    	}
 			        JOptionPane.showMessageDialog( null, sMatrixName1 + "  done.", "DO cut", JOptionPane.INFORMATION_MESSAGE );
 			        break;
@@ -316,6 +323,8 @@ public class NORLEZA extends Frame implements ActionListener
 		    	catch (IOException e1)
 		    	{
 				    e1.printStackTrace( );
+				    JOptionPane.showMessageDialog( null, e1.toString( ), "DO read_task_list", JOptionPane.ERROR_MESSAGE );
+				    break;
 		    	}
 			    JOptionPane.showMessageDialog( null, "norleza_task.txt  reading done.", "DO read_task_list", JOptionPane.INFORMATION_MESSAGE );
 		        break;
@@ -330,6 +339,8 @@ public class NORLEZA extends Frame implements ActionListener
 		    	catch (IOException e1)
 		    	{
 				    e1.printStackTrace( );
+				    JOptionPane.showMessageDialog( null, e1.toString( ), "DO form_input_layer", JOptionPane.ERROR_MESSAGE );
+				    break;
 		    	}
 			    JOptionPane.showMessageDialog( null, "Formation  done.", "DO form_input_layer", JOptionPane.INFORMATION_MESSAGE );
 		        break;

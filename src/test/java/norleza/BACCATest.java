@@ -2,6 +2,7 @@ package norleza;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import java.awt.image.BufferedImage;
@@ -91,17 +92,20 @@ public class BACCATest {
    }
 
    @Test
-   public void taskListWithWordForNumberStops() throws IOException {
-    write_text("norleza_task.txt", "free\ntwo\nA 1 0 0\n");
+   public void taskListWithWordForNumberOrMissingLineFails() throws IOException {
+    write_text("norleza_task.txt", "free\n2\nA 1 0 0\nB 2 0 0\n");
     BACCA b1 = new BACCA();
     b1.task_file_read();
-    assertEquals(0, b1.iNumberOfScans);
-    write_text("norleza_task.txt", "free\n2\nA x 0 0\nB 2 0 0\n");
-    b1.task_file_read();
     assertEquals(2, b1.iNumberOfScans);
-    assertEquals("A", b1.sCharacter[0]);
-    assertEquals(null, b1.sCharacter[1]);
-    assertFalse(Files.readAllLines(Paths.get("norleza_task_1.chk")).contains("iNumberOfScans = 2"));
+    write_text("norleza_task.txt", "free\ntwo\nA 1 0 0\n");
+    assertThrows(IOException.class, b1::task_file_read);
+    assertEquals(0, b1.iNumberOfScans);
+    write_text("norleza_task.txt", "free\n3\nA 1 0 0\nB 2 0 0\n");
+    assertThrows(IOException.class, b1::task_file_read);
+    assertEquals(0, b1.iNumberOfScans);
+    assertFalse(Files.readAllLines(Paths.get("norleza_task_1.chk")).contains("iNumberOfScans = 3"));
+    b1.input_layer_formation();
+    assertEquals(5, Files.readAllLines(Paths.get("INOUT.csv")).size());
    }
 
    @Test
