@@ -201,7 +201,7 @@ public class NORLEZA extends Frame implements ActionListener
 		    {
 			    FileSystemView fsv1 = FileSystemView.getFileSystemView( );
 				JFileChooser chooser1 = new JFileChooser( sPath1, fsv1 );
-				chooser1.setFileSelectionMode( 2 );
+				chooser1.setFileSelectionMode( JFileChooser.FILES_AND_DIRECTORIES );
 				FileNameExtensionFilter filter1 = new FileNameExtensionFilter(
 		        "BMP Images", "bmp" );
 		        chooser1.setFileFilter( filter1 );
