@@ -203,8 +203,8 @@ public class BACCA {
     * Dumps iContent row by row, each row prefixed with its index; the argument only labels the
     * dump.
     */
-   void output_content(int two,PrintWriter pw1) {
-    pw1.write("== "+two+" ================== \n");
+   void output_content(int iLabel,PrintWriter pw1) {
+    pw1.write("== "+iLabel+" ================== \n");
     String s01=  "  ";  
  	 for (int iy=0;iy<iImageHeight;iy++)             
 	  { 
@@ -218,11 +218,11 @@ public class BACCA {
       }         
    }
 ///////////////////////////////////////////////////////////////// 
-   void output_content_R_3(int itask,int two, int xxx00,int yyy00,String sName,int jjIndex,PrintWriter pw1) {
+   void output_content_R_3(int itask,int iLabel, int xxx00,int yyy00,String sName,int jjIndex,PrintWriter pw1) {
      String s01=  "  "; String s02 = ";";
      switch (itask) {  
       case 0:
-       pw1.write("== "+two+" ================== \n");       
+       pw1.write("== "+iLabel+" ================== \n");       
        // The first index of iContentR runs over xxx00 up to xxx00+40 and the second over yyy00 up
        // to yyy00+44, so both offsets plus the window size must stay within the image.
        for (int ix=xxx00;ix<xxx00+iX_Delta_RequestedWindow;ix++)                 
