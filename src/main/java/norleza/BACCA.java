@@ -143,21 +143,20 @@ public class BACCA {
    }
 ///////////////////////////////////////////////////////////////// 
    int  one2int(int i_) {   
-        int value = bytes1[i_] & 0xFF; return value;
+        return bytes1[i_] & 0xFF;
    }
    int two2int(int i_,int j_) {   
         // Little-endian: the byte at i_ is the low byte. For example, bytes 0x29 and 0x00 give 41.
-        int value = (bytes1[i_] & 0xFF) + ((bytes1[j_] & 0xFF)<<8); return value;
+        return (bytes1[i_] & 0xFF) + ((bytes1[j_] & 0xFF)<<8);
    }
    int four2int(int i_1, int i_2, int i_3, int i_4)
    {   
      // Little-endian 32-bit value. Bytes 0x29,0x00,0x00,0x00 give 41, and a top byte of 0x80 or
      // more makes the int negative.
-     int value = (bytes1[i_1] & 0xFF)           
+     return (bytes1[i_1] & 0xFF)           
 	   +((bytes1[i_2] & 0xFF)<<8)
 	   +((bytes1[i_3] & 0xFF)<<16)
 	   +((bytes1[i_4] & 0xFF)<<24);  
-     return value;
    }
 ///////////////////////////////////////////////////////////////// 
    void all_parameters_2() {         iFileSize  = four2int(2,3,4,5);
